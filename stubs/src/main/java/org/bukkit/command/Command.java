@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit server API, not the real one.
+package org.bukkit.command;
+
+public class Command {
+
+    private final String name;
+
+    public Command(String name) {
+        this.name = name;
+    }
+
+    /**
+     * The name as plugin.yml declares it.
+     */
+    public String getName() {
+        return name;
+    }
+}
