@@ -46,7 +46,7 @@ public class BlockListener implements Listener {
         FileConfiguration config = Restriction.plugin.getConfig();
         Player plr = e.getPlayer();
 
-        if(plr.hasPermission("enderperl.throw") && e.getAction() == Action.RIGHT_CLICK_BLOCK && e.getAction() == Action.RIGHT_CLICK_AIR)
+        if(plr.hasPermission("enderperl.throw") && (e.getAction() == Action.RIGHT_CLICK_BLOCK || e.getAction() == Action.RIGHT_CLICK_AIR))
         {
             if (plr.getPlayer().getInventory().getItemInMainHand().getType() != Material.ENDER_PEARL) {
                 e.setCancelled(true);

@@ -43,8 +43,8 @@ public class BlockListener implements Listener {
 	public void enderp(PlayerInteractEvent e) {
 		FileConfiguration config = Restriction.plugin.getConfig();
 		Player plr = e.getPlayer();
-		if (plr.hasPermission("enderperl.throw") && e.getAction() == Action.RIGHT_CLICK_BLOCK
-				&& e.getAction() == Action.RIGHT_CLICK_AIR) {
+		if (plr.hasPermission("enderperl.throw") && (e.getAction() == Action.RIGHT_CLICK_BLOCK
+				|| e.getAction() == Action.RIGHT_CLICK_AIR)) {
 			if (plr.getPlayer().getInventory().getItemInMainHand().getType() != Material.ENDER_PEARL) {
 				e.setCancelled(true);
 			}

@@ -1,9 +1,6 @@
 // Stand-in for the Bukkit server API, not the real one.
 package org.bukkit;
 
-/**
- * Chat colour codes.
- */
 public final class ChatColor {
 
     /**

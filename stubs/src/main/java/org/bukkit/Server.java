@@ -2,23 +2,18 @@
 // jars and feeds them commands and events typed as lines on standard input.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileDescriptor;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Stream;
+import java.util.Scanner;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
@@ -56,13 +51,11 @@ public class Server {
         for (String jar : args) {
             server.load(new URLClassLoader(new URL[] {new File(jar).toURI().toURL()}, Server.class.getClassLoader()));
         }
-        PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
+        PrintStream out = new PrintStream(System.out, true, "UTF-8");
+        Scanner in = new Scanner(System.in, "UTF-8");
+        for (String line; in.hasNextLine() && !(line = in.nextLine()).trim().equals("stop"); ) {
             try {
-                if (!line.isBlank()) {
-                    server.run(line).forEach(out::println);
-                }
+                server.run(line).forEach(out::println);
             } catch (RuntimeException e) {
                 out.println("Cannot do '" + line + "': " + e.getMessage());
             }
@@ -105,11 +98,10 @@ public class Server {
         } else {
             outcome = act(player, words);
         }
+        CommandSender sender = player == null ? console : player;
         List<String> out = new ArrayList<>();
-        Stream.concat(Stream.of(console), players.values().stream()).forEach(sender -> {
-            sender.messages.forEach(message -> out.add("[" + sender.getName() + "] " + message));
-            sender.messages.clear();
-        });
+        sender.messages.forEach(message -> out.add("[" + sender.getName() + "] " + message));
+        sender.messages.clear();
         if (outcome != null) {
             ItemStack hand = player.getItemInHand();
             out.add(words[0] + " " + words[1] + ": " + outcome + ", hand: " + hand.getType() + " x " + hand.getAmount());
@@ -151,11 +143,11 @@ public class Server {
                 if (hand.getAmount() < 1) {
                     return "nothing to place";
                 }
-                return fire(new BlockPlaceEvent(player, new Block(hand.getType())), hand, true, "placed");
+                return fire(new BlockPlaceEvent(player, new Block(hand.getType())), hand, true) ? "placed" : "cancelled";
             case "click":
                 Action action = Action.valueOf(words[2].toUpperCase());
                 boolean pearl = action.name().startsWith("RIGHT") && hand.getType() == Material.ENDER_PEARL;
-                return fire(new PlayerInteractEvent(player, action), hand, pearl, "thrown");
+                return !fire(new PlayerInteractEvent(player, action), hand, pearl) ? "cancelled" : pearl ? "thrown" : "clicked";
             default:
                 throw new IllegalArgumentException("unknown word " + words[1]);
         }
@@ -164,15 +156,11 @@ public class Server {
     /**
      * Fires the event; unless a handler cancelled it, an act that uses an item takes one from the hand.
      */
-    private String fire(Event event, ItemStack hand, boolean usesItem, String used) {
+    private boolean fire(Event event, ItemStack hand, boolean usesItem) {
         pluginManager.callEvent(event);
-        if (event.isCancelled()) {
-            return "cancelled";
+        if (!event.isCancelled() && usesItem) {
+            hand.setAmount(hand.getAmount() - 1);
         }
-        if (!usesItem) {
-            return "clicked";
-        }
-        hand.setAmount(hand.getAmount() - 1);
-        return used;
+        return !event.isCancelled();
     }
 }

@@ -9,9 +9,6 @@ public class Command {
         this.name = name;
     }
 
-    /**
-     * The name as plugin.yml declares it.
-     */
     public String getName() {
         return name;
     }

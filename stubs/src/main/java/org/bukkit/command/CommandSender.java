@@ -6,9 +6,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/**
- * A player or the console.
- */
 public class CommandSender {
 
     /**

@@ -3,9 +3,6 @@ package org.bukkit.event;
 
 import org.bukkit.entity.Player;
 
-/**
- * A player's act that a handler may cancel.
- */
 public class Event {
 
     private final Player player;

@@ -3,9 +3,6 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-/**
- * Holds only the main-hand stack.
- */
 public class PlayerInventory {
 
     private ItemStack hand = new ItemStack(Material.AIR, 0);

@@ -12,9 +12,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * Holds the registered event handlers and permissions.
- */
 public class PluginManager {
 
     private final List<Consumer<Event>> handlers = new ArrayList<>();
