@@ -3,9 +3,6 @@ package org.bukkit.permissions;
 
 public class Permission {
 
-    private final String name;
-
     public Permission(String name) {
-        this.name = name;
     }
 }

@@ -15,7 +15,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class PluginManager {
 
     private final List<Consumer<Event>> handlers = new ArrayList<>();
-    private final List<Permission> permissions = new ArrayList<>();
 
     /**
      * Calls each EventHandler method of the listener that takes one event for every fired event of
@@ -39,7 +38,6 @@ public class PluginManager {
     }
 
     public void addPermission(Permission permission) {
-        permissions.add(permission);
     }
 
     public void callEvent(Event event) {
