@@ -42,7 +42,7 @@ public class Restriction extends JavaPlugin {
             {
                 FileConfiguration config = getConfig();
                 Player player = (Player) sender;
-                        if(player.hasPermission("block.allow." + config))
+                        if(config.getStringList("bannedblocks").stream().allMatch(b -> player.hasPermission("block.allow." + b)))
                         {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&',config.getString("allowheader")));
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&',config.getString("deniedblock")));

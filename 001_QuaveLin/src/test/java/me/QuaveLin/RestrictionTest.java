@@ -42,10 +42,11 @@ public class RestrictionTest {
     }
 
     @Test
-    public void rblockHeaderByOpOnlyAndNoneToConsole() {
-        server.run("Bob op");
-        assertEquals(List.of("[Bob] §aYou may place the banned blocks:", "[Bob] §7tnt, bedrock"), server.run("Bob /rblock"));
+    public void rblockHeaderByBlockNodesAndNoneToConsole() {
+        server.run("Alice perm block.allow.tnt");
         assertEquals("[Alice] §cYou may not place the banned blocks:", server.run("Alice /rblock").get(0));
+        server.run("Alice perm block.allow.bedrock");
+        assertEquals(List.of("[Alice] §aYou may place the banned blocks:", "[Alice] §7tnt, bedrock"), server.run("Alice /rblock"));
         assertEquals(List.of(), server.run("/rblock"));
     }
 

@@ -53,7 +53,7 @@ public class Restriction extends JavaPlugin {
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&',""));
 
 				
-				if(player.hasPermission("block.allow."+config))
+				if(config.getStringList("bannedblocks").stream().allMatch(b -> player.hasPermission("block.allow."+b)))
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&2&lYou Have Permission To Place&8&l:"));
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&',config.getString("cmessage")));

@@ -35,11 +35,12 @@ public class RestrictionTest {
     }
 
     @Test
-    public void rblocksPermissionLineByOpOnlyAndNoneToConsole() {
-        server.run("Bob op");
-        assertEquals(List.of("[Bob] §6Block Restriction", "[Bob] ", "[Bob] §2§lYou Have Permission To Place§8§l:",
-                "[Bob] §7tnt, bedrock"), server.run("Bob /rblocks"));
+    public void rblocksPermissionLineByBlockNodesAndNoneToConsole() {
+        server.run("Alice perm block.allow.tnt");
         assertEquals("[Alice] §c§lYou Don't Have Permission To Place§8§l:", server.run("Alice /rblocks").get(2));
+        server.run("Alice perm block.allow.bedrock");
+        assertEquals(List.of("[Alice] §6Block Restriction", "[Alice] ", "[Alice] §2§lYou Have Permission To Place§8§l:",
+                "[Alice] §7tnt, bedrock"), server.run("Alice /rblocks"));
         assertEquals(List.of(), server.run("/rblocks"));
     }
 
