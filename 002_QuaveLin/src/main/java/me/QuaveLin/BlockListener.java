@@ -6,7 +6,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockPlaceEvent;
-import org.bukkit.inventory.ItemStack;
 
 public class BlockListener implements Listener{
 
@@ -23,7 +22,7 @@ public class BlockListener implements Listener{
 		Player plr = e.getPlayer();
 		// Lowercased material name, e.g. STONE becomes "stone"; contains() is case-sensitive, so
 		// "bannedblocks" entries must be lowercase to match.
-		String b = new String(e.getBlock().getType().toString()).toLowerCase();
+		String b = e.getBlock().getType().toString().toLowerCase();
 		
 		if(config.getStringList("bannedblocks").contains(b))
 		{
@@ -31,7 +30,7 @@ public class BlockListener implements Listener{
 			if(!plr.hasPermission("block.allow."+b))
 			{
 				plr.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("denyplacingmsg")+e.getBlock().getType().toString()));
-				plr.getInventory().removeItem(new ItemStack[]{plr.getInventory().getItemInHand()});
+				plr.getInventory().removeItem(plr.getInventory().getItemInHand());
 				e.setCancelled(true);
 				
 			}
