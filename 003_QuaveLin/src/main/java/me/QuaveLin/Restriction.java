@@ -58,11 +58,11 @@ public class Restriction extends JavaPlugin{
 				//if the player has the permission for (s)
 				if (player.hasPermission("block.allow." + s)) {
 					//then add text to the variable but state that its allowed
-					blocklistLocal.add(ChatColor.translateAlternateColorCodes('&',("&a" + s)));
+					blocklistLocal.add(ChatColor.translateAlternateColorCodes('&',"&a" + s));
 				}
 				//else make text red
 				else {
-					blocklistLocal.add(ChatColor.translateAlternateColorCodes('&',("&c") + s));
+					blocklistLocal.add(ChatColor.translateAlternateColorCodes('&',"&c" + s));
 				}
 			}
 			//output messages
